@@ -131,8 +131,8 @@ public class GameSdkConfig {
     }
 
     /**
-     * Storage is read only when the in-memory value is null or empty. So after setAdid("") this
-     * still returns whatever "adid" value was stored before.
+     * Storage is read only when the in-memory value is null or empty. setAdid("") also stores "",
+     * so after it this returns "".
      */
     public static String getAdid(){
         if(!StringUtil.isNullOrEmpty(adid)){
