@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.bytedance.ttgame.framework.module.util.StringUtil;
 
-import g.main.avf;
+import g.main.SharedPreferencesUtil;
 import g.main.bab;
 
 import java.util.UUID;
@@ -90,7 +90,7 @@ public class GameSdkConfig {
     private static long firstLoginShowTime;
 
     /**
-     * A non-empty id is also saved as the last unique id, in memory and through avf, before
+     * A non-empty id is also saved as the last unique id, in memory and in SharedPreferences, before
      * bab.JD() runs. An empty or null id still replaces the current id, but the last id is left
      * alone and false is returned, so callers can tell clearing apart from setting.
      */
@@ -127,7 +127,7 @@ public class GameSdkConfig {
      */
     public static void setAdid(String adid){
         GameSdkConfig.adid = adid;
-        avf.c("adid", adid, SdkCoreData.getInstance().getAppContext());
+        SharedPreferencesUtil.putString("adid", adid, SdkCoreData.getInstance().getAppContext());
     }
 
     /**
@@ -138,7 +138,7 @@ public class GameSdkConfig {
         if(!StringUtil.isNullOrEmpty(adid)){
             return adid;
         }else{
-            return avf.a("adid", SdkCoreData.getInstance().getAppContext(), "");
+            return SharedPreferencesUtil.getString("adid", SdkCoreData.getInstance().getAppContext(), "");
         }
 
     }
@@ -152,13 +152,13 @@ public class GameSdkConfig {
         if(!StringUtil.isNullOrEmpty(uniqueIdLast)){
             return uniqueIdLast;
         }else{
-            return avf.a("unique_id_last", SdkCoreData.getInstance().getAppContext(), "");
+            return SharedPreferencesUtil.getString("unique_id_last", SdkCoreData.getInstance().getAppContext(), "");
         }
     }
 
     private static void saveUniqueIdLast(String uniqueIdLast) {
         GameSdkConfig.uniqueIdLast = uniqueIdLast;
-        avf.c("unique_id_last",uniqueIdLast, SdkCoreData.getInstance().getAppContext());
+        SharedPreferencesUtil.putString("unique_id_last",uniqueIdLast, SdkCoreData.getInstance().getAppContext());
     }
 
     public static long getsUserId() {
